@@ -120,9 +120,9 @@ public class StartingState extends GameState {
 				if(ArrayUtils.contains(playerPossibles, 0)){
 					// §l§n makes numbers covered by the bet bold and underlined; §f sets white
 					// between numbers.
-					list[0] = GetColorFromNr.a(0) + "§l§n"+0;
+					list[0] = GetColorFromNr.getColorCode(0) + "§l§n"+0;
 				}else {
-					list[0] = GetColorFromNr.a(0) + "" + 0;
+					list[0] = GetColorFromNr.getColorCode(0) + "" + 0;
 				}
 				int nr = 1;
 				for(int i = 1; i<list.length; i++){
@@ -137,19 +137,19 @@ public class StartingState extends GameState {
 					nr++;
 					
 					if(ArrayUtils.contains(playerPossibles, first)){
-						firstS = GetColorFromNr.a(first) + "§l§n"+first;
+						firstS = GetColorFromNr.getColorCode(first) + "§l§n"+first;
 					}else {
-						firstS = GetColorFromNr.a(first) + "" + first;
+						firstS = GetColorFromNr.getColorCode(first) + "" + first;
 					}
 					if(ArrayUtils.contains(playerPossibles, scnd)){
-						scndS = GetColorFromNr.a(scnd) + "§l§n"+scnd;
+						scndS = GetColorFromNr.getColorCode(scnd) + "§l§n"+scnd;
 					}else {
-						scndS = GetColorFromNr.a(scnd) + "" + scnd;
+						scndS = GetColorFromNr.getColorCode(scnd) + "" + scnd;
 					}
 					if(ArrayUtils.contains(playerPossibles, third)){
-						thirdS = GetColorFromNr.a(third) + "§l§n"+third;
+						thirdS = GetColorFromNr.getColorCode(third) + "§l§n"+third;
 					}else {
-						thirdS = GetColorFromNr.a(third) + "" + third;
+						thirdS = GetColorFromNr.getColorCode(third) + "" + third;
 					}
 					
 					

@@ -41,6 +41,7 @@ public class DeleteTable extends SubCommand{
 						for(ArmorStand stand : list){
 							stand.remove();
 						}
+						pl.getArmorStands().remove(table);
 							
 						
 					}else {

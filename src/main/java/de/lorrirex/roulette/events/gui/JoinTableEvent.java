@@ -226,7 +226,7 @@ public class JoinTableEvent implements Listener {
 
 				
 				// Echoes the selected bet type, but only once one has been chosen.
-				if(gui.move.containsKey(p)){
+				if(gui.move.get(p) != null){
 					p.sendMessage(Msg.currentMove.replace("[SELECT]", gui.move.get(p).getName()));
 				}
 				

@@ -1,0 +1,10 @@
+/* Stand-in (stubs/) for the 1.12.2 server internals (NMS) that util/Hologram uses, not the real server. */
+package net.minecraft.server.v1_12_R1;
+
+public class EntityArmorStand extends EntityLiving {
+
+	public EntityArmorStand(World world, double x, double y, double z) {
+		super(world);
+		setPosition(x, y, z);
+	}
+}

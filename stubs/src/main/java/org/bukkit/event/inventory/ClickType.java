@@ -1,0 +1,6 @@
+/* Stand-in (stubs/) for the Spigot 1.12.2 API, not the real server: only the members the plug-in calls. */
+package org.bukkit.event.inventory;
+
+public enum ClickType {
+	LEFT, RIGHT
+}

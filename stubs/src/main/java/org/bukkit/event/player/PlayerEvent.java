@@ -1,0 +1,18 @@
+/* Stand-in (stubs/) for the Spigot 1.12.2 API, not the real server: only the members the plug-in calls. */
+package org.bukkit.event.player;
+
+import org.bukkit.entity.Player;
+import org.bukkit.event.Event;
+
+public abstract class PlayerEvent extends Event {
+
+	protected Player player;
+
+	public PlayerEvent(Player who) {
+		player = who;
+	}
+
+	public final Player getPlayer() {
+		return player;
+	}
+}

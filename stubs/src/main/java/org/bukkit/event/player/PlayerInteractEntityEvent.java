@@ -1,0 +1,31 @@
+/* Stand-in (stubs/) for the Spigot 1.12.2 API, not the real server: only the members the plug-in calls. */
+package org.bukkit.event.player;
+
+import org.bukkit.entity.Entity;
+import org.bukkit.entity.Player;
+import org.bukkit.event.Cancellable;
+
+public class PlayerInteractEntityEvent extends PlayerEvent implements Cancellable {
+
+	protected Entity clickedEntity;
+	private boolean cancelled;
+
+	public PlayerInteractEntityEvent(Player who, Entity clickedEntity) {
+		super(who);
+		this.clickedEntity = clickedEntity;
+	}
+
+	public Entity getRightClicked() {
+		return clickedEntity;
+	}
+
+	@Override
+	public boolean isCancelled() {
+		return cancelled;
+	}
+
+	@Override
+	public void setCancelled(boolean cancel) {
+		cancelled = cancel;
+	}
+}

@@ -1,0 +1,23 @@
+/* Stand-in (stubs/) for the Spigot 1.12.2 API, not the real server: only the members the plug-in calls. */
+package org.bukkit.inventory;
+
+import org.bukkit.entity.HumanEntity;
+
+public class InventoryView {
+
+	private final Inventory top;
+	private final HumanEntity player;
+
+	public InventoryView(Inventory top, HumanEntity player) {
+		this.top = top;
+		this.player = player;
+	}
+
+	public Inventory getTopInventory() {
+		return top;
+	}
+
+	public HumanEntity getPlayer() {
+		return player;
+	}
+}

@@ -1,0 +1,6 @@
+/* Stand-in (stubs/) for the Spigot 1.12.2 API, not the real server: only the members the plug-in calls. */
+package org.bukkit.plugin;
+
+public enum ServicePriority {
+	Lowest, Low, Normal, High, Highest
+}
