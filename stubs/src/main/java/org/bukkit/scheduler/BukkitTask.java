@@ -1,11 +1,7 @@
 /* Stand-in (stubs/) for the Spigot 1.12.2 API, not the real server: only the members the plug-in calls. */
 package org.bukkit.scheduler;
 
-import org.bukkit.plugin.Plugin;
-
 public interface BukkitTask {
 
 	int getTaskId();
-
-	Plugin getOwner();
 }

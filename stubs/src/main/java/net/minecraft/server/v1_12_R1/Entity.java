@@ -2,7 +2,8 @@
 package net.minecraft.server.v1_12_R1;
 
 /**
- * An entity the server knows; ids come from one counter, as in the game.
+ * An entity the server knows; ids come from one counter, as in the game. What only changes how a
+ * client draws it (name shown, invisible, gravity) is not kept.
  */
 public abstract class Entity {
 
@@ -14,9 +15,6 @@ public abstract class Entity {
 	public double locY;
 	public double locZ;
 	private String customName = "";
-	private boolean customNameVisible;
-	private boolean invisible;
-	private boolean noGravity;
 
 	public Entity(World world) {
 		this.world = world;
@@ -53,27 +51,12 @@ public abstract class Entity {
 		customName = name;
 	}
 
-	public boolean getCustomNameVisible() {
-		return customNameVisible;
-	}
-
 	public void setCustomNameVisible(boolean flag) {
-		customNameVisible = flag;
-	}
-
-	public boolean isInvisible() {
-		return invisible;
 	}
 
 	public void setInvisible(boolean flag) {
-		invisible = flag;
-	}
-
-	public boolean isNoGravity() {
-		return noGravity;
 	}
 
 	public void setNoGravity(boolean flag) {
-		noGravity = flag;
 	}
 }

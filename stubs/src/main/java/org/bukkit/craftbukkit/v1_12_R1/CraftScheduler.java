@@ -99,10 +99,5 @@ public class CraftScheduler implements BukkitScheduler {
 		public int getTaskId() {
 			return id;
 		}
-
-		@Override
-		public Plugin getOwner() {
-			return owner;
-		}
 	}
 }

@@ -2,7 +2,6 @@
 package org.bukkit.inventory.meta;
 
 import java.util.List;
-import java.util.Map;
 
 import org.bukkit.enchantments.Enchantment;
 
@@ -15,8 +14,6 @@ public interface ItemMeta extends Cloneable {
 	List<String> getLore();
 
 	void setLore(List<String> lore);
-
-	Map<Enchantment, Integer> getEnchants();
 
 	boolean addEnchant(Enchantment ench, int level, boolean ignoreLevelRestriction);
 

@@ -35,7 +35,6 @@ public abstract class JavaPlugin implements Plugin {
 		this.classLoader = classLoader;
 	}
 
-	@Override
 	public final Server getServer() {
 		return server;
 	}
@@ -45,7 +44,6 @@ public abstract class JavaPlugin implements Plugin {
 		return description;
 	}
 
-	@Override
 	public final File getDataFolder() {
 		return dataFolder;
 	}
@@ -55,7 +53,6 @@ public abstract class JavaPlugin implements Plugin {
 		return description.getName();
 	}
 
-	@Override
 	public FileConfiguration getConfig() {
 		if (newConfig == null) {
 			reloadConfig();

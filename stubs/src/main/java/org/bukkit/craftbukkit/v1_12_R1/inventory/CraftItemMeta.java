@@ -2,7 +2,6 @@
 package org.bukkit.craftbukkit.v1_12_R1.inventory;
 
 import java.util.ArrayList;
-import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
@@ -34,11 +33,6 @@ public class CraftItemMeta implements ItemMeta {
 	@Override
 	public void setLore(List<String> lore) {
 		this.lore = lore == null ? null : new ArrayList<>(lore);
-	}
-
-	@Override
-	public Map<Enchantment, Integer> getEnchants() {
-		return Collections.unmodifiableMap(enchantments);
 	}
 
 	/**
