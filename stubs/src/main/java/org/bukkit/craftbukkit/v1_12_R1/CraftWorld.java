@@ -54,16 +54,20 @@ public class CraftWorld implements World {
 	}
 
 	public Material getBlockType(int x, int y, int z) {
-		Material type = blocks.get(x + "," + y + "," + z);
+		Material type = blocks.get(key(x, y, z));
 		return type == null ? Material.AIR : type;
 	}
 
 	public void setBlockType(int x, int y, int z, Material type) {
 		if (type == Material.AIR) {
-			blocks.remove(x + "," + y + "," + z);
+			blocks.remove(key(x, y, z));
 		} else {
-			blocks.put(x + "," + y + "," + z, type);
+			blocks.put(key(x, y, z), type);
 		}
+	}
+
+	private static String key(int x, int y, int z) {
+		return x + "," + y + "," + z;
 	}
 
 	@Override
