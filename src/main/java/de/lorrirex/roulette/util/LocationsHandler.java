@@ -43,10 +43,10 @@ public class LocationsHandler {
     }
 
     public static boolean isATable(Location loc) {
-        // Compares block coordinates only, so any point inside the table's block matches, and the
-        // first table found wins.
+        // Compares the world and block coordinates, so any point inside the table's block matches,
+        // and the first table found wins.
         for (String table : cfg.getConfigurationSection("").getKeys(false)) {
-            if (loc.getBlockX() == getLocation(table).getBlockX() && loc.getBlockY() == getLocation(table).getBlockY() && loc.getBlockZ() == getLocation(table).getBlockZ()) {
+            if (loc.getBlockX() == getLocation(table).getBlockX() && loc.getBlockY() == getLocation(table).getBlockY() && loc.getBlockZ() == getLocation(table).getBlockZ() && loc.getWorld().getName().equals(cfg.getString(table + ".location.World"))) {
                 return true;
             }
         }
@@ -56,7 +56,7 @@ public class LocationsHandler {
     public static String getTableFromLocation(Location loc) {
 
         for (String table : cfg.getConfigurationSection("").getKeys(false)) {
-            if (loc.getBlockX() == getLocation(table).getBlockX() && loc.getBlockY() == getLocation(table).getBlockY() && loc.getBlockZ() == getLocation(table).getBlockZ()) {
+            if (loc.getBlockX() == getLocation(table).getBlockX() && loc.getBlockY() == getLocation(table).getBlockY() && loc.getBlockZ() == getLocation(table).getBlockZ() && loc.getWorld().getName().equals(cfg.getString(table + ".location.World"))) {
                 return table;
             }
         }

@@ -32,7 +32,7 @@ public class MoneySystem {
 				return pl.getEco().getBalance(p);
 			}else{
 				if (cfg.contains("PlayerMoney."+p.getName())) {
-					return (Double) cfg.get("PlayerMoney."+p.getName());
+					return cfg.getDouble("PlayerMoney."+p.getName());
 				}
 			}
 		}
@@ -47,7 +47,7 @@ public class MoneySystem {
 			}
 		}else{
 			if (cfg.contains("PlayerMoney."+name)) {
-				return (Double) cfg.get("PlayerMoney."+name);
+				return cfg.getDouble("PlayerMoney."+name);
 			}
 		}
 		return 0;
