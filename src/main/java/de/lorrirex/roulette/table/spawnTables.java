@@ -33,11 +33,11 @@ public class spawnTables {
     public spawnTables(Roulette pl, String table) {
         this.pl = pl;
         this.table = table;
-        list = new ArrayList();
         Location loc = LocationsHandler.getLocation(table);
 
         int nr = 0;
-        // int compound assignment truncates, so each step is 9 degrees
+        // int compound assignment truncates, so the steps are 9 degrees up to 63 and 10 after
+        // that, which gives 37 angles from 0 to 353
         for (int degree = 0; degree <= 360; degree += 9.999999999999993) {
             double radians = Math.toRadians(degree);
             double x = radius * Math.cos(radians);
@@ -45,8 +45,7 @@ public class spawnTables {
             // Location.add changes loc itself; the subtract below restores the centre before the
             // next angle.
             loc.add(x, addedLocY, z);
-            // The loop can yield more angles than slots. Only the first 37 get a stand, and index
-            // nr becomes the wheel slot.
+            // Each of the 37 angles gets a stand, and index nr becomes the wheel slot.
             if (nr >= 0 && nr < 37) {
                 int tableNrPos = GetColorFromNr.getNrFromLocation(nr);
                 spawnStand(loc, GetColorFromNr.getColorCode(tableNrPos) + tableNrPos, nr);
