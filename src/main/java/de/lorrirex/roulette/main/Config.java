@@ -33,7 +33,7 @@ public class Config {
 		// The messages are rebuilt when PREFIX is missing or the stored language differs from
 		// language.lang. A file with PREFIX but no zzzCurrentLanguage is kept as it is.
 		if(!cfg.contains("PREFIX") || (cfg.contains("zzzCurrentLanguage") && !cfg.getString("zzzCurrentLanguage").equalsIgnoreCase(pl.getConfig().getString("language.lang")))) {
-			load1();
+			loadMessages();
 			saveCFG();
 		}
 	}
@@ -42,7 +42,7 @@ public class Config {
 		 * Only "de" (any case) selects German; every other value falls through to English. Every
 		 * key is overwritten, so any edits made to Messages.yml are lost whenever it is rebuilt.
 		 */
-		private void load1() {
+		private void loadMessages() {
 			if(pl.getConfig().getString("language.lang").equalsIgnoreCase("de")) {
 			cfg.set("PREFIX", "&7Roulette &6> ");
 			cfg.set("NO_Permission", "&cDu hast dafür keine Berechtigung.");
@@ -68,7 +68,7 @@ public class Config {
 			cfg.set("Table.invalidTable", "[PRE] &cInvalid table!");
 			cfg.set("Table.invalidLocation", "[PRE] &cInvalid location.");
 			
-			// This stamp is what line 27 compares against language.lang on the next start.
+			// This stamp is what loadMsgCFG compares against language.lang on the next start.
 			cfg.set("zzzCurrentLanguage", "de");
 			}
 			else {
