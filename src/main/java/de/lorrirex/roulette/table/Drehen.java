@@ -1,5 +1,6 @@
 package de.lorrirex.roulette.table;
 
+import de.lorrirex.roulette.gamestates.manager.GameState;
 import de.lorrirex.roulette.main.Roulette;
 import de.lorrirex.roulette.util.GetColorFromNr;
 
@@ -155,7 +156,7 @@ public class Drehen {
                 if (timesHash.get(table) == 111) {
                     Bukkit.getScheduler().cancelTask(taskHash.get(table));
                     timesHash.remove(table);
-                    Roulette.getPl().getGameStateManager().setGameState(2, table);
+                    Roulette.getPl().getGameStateManager().setGameState(GameState.ENDING_STATE, table);
                 }
             }
         }, 0L, 1L);

@@ -3,6 +3,7 @@ package de.lorrirex.roulette.events.gui;
 import de.lorrirex.roulette.GUI.JoinTableGUI;
 import de.lorrirex.roulette.GUI.MoneyGUI;
 import de.lorrirex.roulette.events.ClickOnTableEvent;
+import de.lorrirex.roulette.gamestates.manager.GameState;
 import de.lorrirex.roulette.main.Roulette;
 import de.lorrirex.roulette.main.SimpleAktionen;
 import de.lorrirex.roulette.util.MoneySystem;
@@ -200,14 +201,14 @@ public class JoinTableEvent implements Listener {
 
 				// The stick joins the table only if it has no game state yet, the stake is within
 				// the balance, and the stake is at least the configured minimum. Joining puts the
-				// game into state 0.
+				// game into STARTING_STATE.
 				if (e.getCurrentItem().getType() == Material.STICK) {
 					String table = ClickOnTableEvent.table_playerclicked.get(p);
 					if (pl.getGameStateManager().getCurrentGameState(table) == null) {
 						if (MoneySystem.getBalance(p) >= MoneyGUI.tempMoneySet.get(p) && pl.getConfig().getInt("game.minimumMoney") <= MoneyGUI.tempMoneySet.get(p)) {
 							p.closeInventory();
 							pl.getInTable().put(table, p);
-							pl.getGameStateManager().setGameState(0, table);
+							pl.getGameStateManager().setGameState(GameState.STARTING_STATE, table);
 						} else {
 							p.sendMessage(Msg.notEnoughMoney.replace("[MINMONEY]", pl.getConfig().getInt("game.minimumMoney") + "").replace("[PLAYERMONEY]", MoneySystem.getBalance(p) + ""));
 						}
