@@ -45,9 +45,9 @@ public class Hologram {
     }
 
     /**
-     * repeat is the delay in ticks before the spawn packet is sent.
+     * delay counts the ticks before the spawn packet is sent.
      */
-    private void sendPacket(Player p, EntityArmorStand stand, Integer repeat) {
+    private void sendPacket(Player p, EntityArmorStand stand, Integer delay) {
         Bukkit.getScheduler().runTaskLater(Roulette.getPl(), new Runnable() {
 
             @Override
@@ -55,7 +55,7 @@ public class Hologram {
                 PacketPlayOutSpawnEntityLiving packet = new PacketPlayOutSpawnEntityLiving(stand);
                 ((CraftPlayer) p).getHandle().playerConnection.sendPacket(packet);
             }
-        }, repeat);
+        }, delay);
     }
 
     /**
@@ -117,7 +117,6 @@ public class Hologram {
         for (int i = 0; i < count; i++) {
             location.add(0.0D, DISTANCE, 0.0D);
         }
-        count = 0;
 
     }
 
