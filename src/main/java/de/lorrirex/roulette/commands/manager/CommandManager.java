@@ -12,7 +12,6 @@ import de.lorrirex.roulette.main.Roulette;
 import de.lorrirex.roulette.util.Msg;
 
 import java.util.ArrayList;
-import java.util.Arrays;
 import java.util.Iterator;
 
 import org.bukkit.Bukkit;
@@ -93,9 +92,6 @@ public class CommandManager implements CommandExecutor{
 				sendHelp(p,cmd);
 				return true;
 			}
-			ArrayList<String> arrayList = new ArrayList<String>();
-			arrayList.addAll(Arrays.asList(args));
-			arrayList.remove(0);
 			// A subcommand exception is caught so the player still gets a reply and the stack
 			// trace goes to the log.
 			try {
