@@ -52,8 +52,8 @@ class RulesTest {
 		pl().getInTable().put("evaluate", p);
 		gui.plein.put(p, 17);
 		gui.chevalHash.put(p, new Integer[] {3, 4});
-		gui.inv_plein.put(p, new Integer[] {7, 8, 9});
-		gui.inv_simple.put(p, new Integer[] {10, 11, 12, 13, 14, 15});
+		gui.transversalePlein.put(p, new Integer[] {7, 8, 9});
+		gui.transversaleSimple.put(p, new Integer[] {10, 11, 12, 13, 14, 15});
 		Map<SimpleAktionen, IntPredicate> wins = new EnumMap<>(SimpleAktionen.class);
 		wins.put(SimpleAktionen.PLEIN, n -> n == 17);
 		wins.put(SimpleAktionen.CHEVAL, n -> n == 3 || n == 4);
@@ -132,17 +132,17 @@ class RulesTest {
 		assertTrue(seen("Shifter").endsWith("§aYour current selection: §6Plein"));
 
 		click("Shifter", "13 right", 1);
-		assertArrayEquals(new Integer[] {1, 2, 3, 4, 5, 6}, gui.inv_simple.get(p));
+		assertArrayEquals(new Integer[] {1, 2, 3, 4, 5, 6}, gui.transversaleSimple.get(p));
 		click("Shifter", "13", 1);
-		assertArrayEquals(new Integer[] {4, 5, 6, 7, 8, 9}, gui.inv_simple.get(p));
+		assertArrayEquals(new Integer[] {4, 5, 6, 7, 8, 9}, gui.transversaleSimple.get(p));
 		click("Shifter", "13", 11);
-		assertArrayEquals(new Integer[] {31, 32, 33, 34, 35, 36}, gui.inv_simple.get(p));
+		assertArrayEquals(new Integer[] {31, 32, 33, 34, 35, 36}, gui.transversaleSimple.get(p));
 		assertEquals(SimpleAktionen.TRANSVERSALE_SIMPLE, gui.move.get(p));
 
 		click("Shifter", "14", 12);
-		assertArrayEquals(new Integer[] {34, 35, 36}, gui.inv_plein.get(p));
+		assertArrayEquals(new Integer[] {34, 35, 36}, gui.transversalePlein.get(p));
 		click("Shifter", "14 right", 13);
-		assertArrayEquals(new Integer[] {1, 2, 3}, gui.inv_plein.get(p));
+		assertArrayEquals(new Integer[] {1, 2, 3}, gui.transversalePlein.get(p));
 		assertEquals(SimpleAktionen.TRANSVERSALE_PLEIN, gui.move.get(p));
 
 		click("Shifter", "22", 18);

@@ -30,8 +30,8 @@ public class JoinTableGUI {
     static Roulette pl = Roulette.getPl();
     public HashMap<Player, SimpleAktionen> move = new HashMap<>();
     public HashMap<Player, Integer> plein = new HashMap<>();
-    public HashMap<Player, Integer[]> inv_simple = new HashMap<>();
-    public HashMap<Player, Integer[]> inv_plein = new HashMap<>();
+    public HashMap<Player, Integer[]> transversaleSimple = new HashMap<>();
+    public HashMap<Player, Integer[]> transversalePlein = new HashMap<>();
     public HashMap<Player, Integer[]> chevalHash = new HashMap<>();
     static String plusCfg = pl.getConfig().getString("inventory.plus").replace("&", "§");
     static String minusCfg = pl.getConfig().getString("inventory.minus").replace("&", "§");
@@ -46,8 +46,8 @@ public class JoinTableGUI {
         if (!move.containsKey(p)) move.put(p, null);
         // The default selections are 1–6 for transversale simple, 1–3 for transversale plein, and
         // 1 and 2 for cheval.
-        if (!inv_simple.containsKey(p)) inv_simple.put(p, new Integer[]{1,2,3,4,5,6});
-        if (!inv_plein.containsKey(p)) inv_plein.put(p, new Integer[]{1,2,3});
+        if (!transversaleSimple.containsKey(p)) transversaleSimple.put(p, new Integer[]{1,2,3,4,5,6});
+        if (!transversalePlein.containsKey(p)) transversalePlein.put(p, new Integer[]{1,2,3});
         if (!chevalHash.containsKey(p)) chevalHash.put(p, new Integer[]{1, 2});
 
         // 6*9 gives a 54-slot chest with slots 0–53. The "&" to "§" swap turns config colour codes
@@ -77,8 +77,8 @@ public class JoinTableGUI {
 
         // Brackets are stripped for display, so {1,2,3,4,5,6} shows as "1, 2, 3, 4, 5, 6". The
         // ACCEPT lore further down keeps them, as in "[1, 2]".
-        inv.setItem(13, new ItemBuilder(Material.COBBLESTONE).setLore("§6Multiplier: " + SimpleAktionen.TRANSVERSALE_SIMPLE.getMultiplier(), "Press right or left click to change your method:", "§6"+Arrays.toString(inv_simple.get(p)).replace("[","").replace("]","")).setDisplayName(SimpleAktionen.TRANSVERSALE_SIMPLE.getName()).build());
-        inv.setItem(14, new ItemBuilder(Material.WOOD).setLore("§6Multiplier: " + SimpleAktionen.TRANSVERSALE_PLEIN.getMultiplier(), "Press right or left click to change your method:", "§6" + Arrays.toString(inv_plein.get(p)).replace("[","").replace("]","")).setDisplayName(SimpleAktionen.TRANSVERSALE_PLEIN.getName()).build());
+        inv.setItem(13, new ItemBuilder(Material.COBBLESTONE).setLore("§6Multiplier: " + SimpleAktionen.TRANSVERSALE_SIMPLE.getMultiplier(), "Press right or left click to change your method:", "§6"+Arrays.toString(transversaleSimple.get(p)).replace("[","").replace("]","")).setDisplayName(SimpleAktionen.TRANSVERSALE_SIMPLE.getName()).build());
+        inv.setItem(14, new ItemBuilder(Material.WOOD).setLore("§6Multiplier: " + SimpleAktionen.TRANSVERSALE_PLEIN.getMultiplier(), "Press right or left click to change your method:", "§6" + Arrays.toString(transversalePlein.get(p)).replace("[","").replace("]","")).setDisplayName(SimpleAktionen.TRANSVERSALE_PLEIN.getName()).build());
         inv.setItem(22, new ItemBuilder(Material.IRON_BLOCK).setLore("§6Multiplier: " + SimpleAktionen.CHEVAL.getMultiplier(), "Press right or left click to change your method:", "§6" + Arrays.toString(chevalHash.get(p)).replace("[","").replace("]","")).setDisplayName(SimpleAktionen.CHEVAL.getName()).build());
         inv.setItem(48, new ItemBuilder(Material.EMERALD).setLore("§6Multiplier: " + SimpleAktionen.CARRÉ.getMultiplier(), "§bPossible numbers: §6" + SimpleAktionen.CARRÉ.getPossibilitys()).setDisplayName(SimpleAktionen.CARRÉ.getName()).build());
 
@@ -106,11 +106,11 @@ public class JoinTableGUI {
                 }
                 else if (move.get(p) == SimpleAktionen.TRANSVERSALE_SIMPLE)
                 {
-                    inv.setItem(53, new ItemBuilder(Material.STICK).setLore("§6§l" + move.get(p).getName(), "§6Current multiplier: §6" + move.get(p).getMultiplier(), "§bNumbers: §6" + Arrays.toString(inv_simple.get(p)), "Winning: " + MoneyGUI.tempMoneySet.get(p) * move.get(p).getMultiplier()).setDisplayName("§aACCEPT").build());
+                    inv.setItem(53, new ItemBuilder(Material.STICK).setLore("§6§l" + move.get(p).getName(), "§6Current multiplier: §6" + move.get(p).getMultiplier(), "§bNumbers: §6" + Arrays.toString(transversaleSimple.get(p)), "Winning: " + MoneyGUI.tempMoneySet.get(p) * move.get(p).getMultiplier()).setDisplayName("§aACCEPT").build());
                 }
                 else if (move.get(p) == SimpleAktionen.TRANSVERSALE_PLEIN)
                 {
-                    inv.setItem(53, new ItemBuilder(Material.STICK).setLore("§6§l" + move.get(p).getName(), "§6Current multiplier: §6" + move.get(p).getMultiplier(), "§bNumbers: §6" + Arrays.toString(inv_plein.get(p)), "Winning: " + MoneyGUI.tempMoneySet.get(p) * move.get(p).getMultiplier()).setDisplayName("§aACCEPT").build());
+                    inv.setItem(53, new ItemBuilder(Material.STICK).setLore("§6§l" + move.get(p).getName(), "§6Current multiplier: §6" + move.get(p).getMultiplier(), "§bNumbers: §6" + Arrays.toString(transversalePlein.get(p)), "Winning: " + MoneyGUI.tempMoneySet.get(p) * move.get(p).getMultiplier()).setDisplayName("§aACCEPT").build());
                 }
             }
             else

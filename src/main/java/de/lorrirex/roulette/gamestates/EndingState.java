@@ -98,11 +98,11 @@ public class EndingState extends GameState {
 		if (pl.getGui().chevalHash.containsKey(p)) {
 			pl.getGui().chevalHash.remove(p);
 		}
-		if (pl.getGui().inv_plein.containsKey(p)) {
-			pl.getGui().inv_plein.remove(p);
+		if (pl.getGui().transversalePlein.containsKey(p)) {
+			pl.getGui().transversalePlein.remove(p);
 		}
-		if (pl.getGui().inv_simple.containsKey(p)) {
-			pl.getGui().inv_simple.remove(p);
+		if (pl.getGui().transversaleSimple.containsKey(p)) {
+			pl.getGui().transversaleSimple.remove(p);
 		}
 		if (MoneyGUI.tempMoneySet.containsKey(p)) {
 			MoneyGUI.tempMoneySet.remove(p);

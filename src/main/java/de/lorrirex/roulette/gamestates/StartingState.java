@@ -83,20 +83,20 @@ public class StartingState extends GameState {
 							}
 						}
 					}else if (gui.move.get(p) == SimpleAktionen.TRANSVERSALE_SIMPLE) {
-						for (int i = 0; i < gui.inv_simple.get(p).length; i++) {
+						for (int i = 0; i < gui.transversaleSimple.get(p).length; i++) {
 							if (zahlen.equals("")) {
-								zahlen = gui.inv_simple.get(p)[i]+"";
+								zahlen = gui.transversaleSimple.get(p)[i]+"";
 							} else {
-								zahlen += ", "+gui.inv_simple.get(p)[i];
+								zahlen += ", "+gui.transversaleSimple.get(p)[i];
 							}
 						}
 					}else if (gui.move.get(p) == SimpleAktionen.TRANSVERSALE_PLEIN) {
-						for (int i = 0; i < gui.inv_plein.get(p).length; i++) {
+						for (int i = 0; i < gui.transversalePlein.get(p).length; i++) {
 							
 							if (zahlen.equals("")) {
-								zahlen = gui.inv_plein.get(p)[i]+"";
+								zahlen = gui.transversalePlein.get(p)[i]+"";
 							} else {
-								zahlen += ", "+gui.inv_plein.get(p)[i];
+								zahlen += ", "+gui.transversalePlein.get(p)[i];
 							}
 						}
 					}

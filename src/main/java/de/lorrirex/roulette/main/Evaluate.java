@@ -44,15 +44,15 @@ public class Evaluate {
 					}
 					return false;					
 				}else if(gui.move.get(p) == SimpleAktionen.TRANSVERSALE_SIMPLE) {
-					for (int i = 0; i < gui.inv_simple.get(p).length; i++) {
-						if(gui.inv_simple.get(p)[i] == winningNR) {
+					for (int i = 0; i < gui.transversaleSimple.get(p).length; i++) {
+						if(gui.transversaleSimple.get(p)[i] == winningNR) {
 							return true;
 						}
 					}
 					return false;
 				}else if(gui.move.get(p) == SimpleAktionen.TRANSVERSALE_PLEIN) {
-					for (int i = 0; i < gui.inv_plein.get(p).length; i++) {
-						if(gui.inv_plein.get(p)[i] == winningNR) {
+					for (int i = 0; i < gui.transversalePlein.get(p).length; i++) {
+						if(gui.transversalePlein.get(p)[i] == winningNR) {
 							return true;
 						}
 					}

@@ -74,7 +74,7 @@ public class JoinTableEvent implements Listener {
 					// Right click shifts the row of six numbers down by 3 and left click shifts it
 					// up by 3. Running past either end resets the row to 1–6 or 31–36.
 					if (e.getAction() == InventoryAction.PICKUP_HALF) {
-						Integer[] array = gui.inv_simple.get(p);
+						Integer[] array = gui.transversaleSimple.get(p);
 						array[0] = array[0] - 3;
 						array[1] = array[1] - 3;
 						array[2] = array[2] - 3;
@@ -90,10 +90,10 @@ public class JoinTableEvent implements Listener {
 							array[4] = 5;
 							array[5] = 6;
 						}
-						gui.inv_simple.put(p,array);
+						gui.transversaleSimple.put(p,array);
 						gui.move.put(p, SimpleAktionen.TRANSVERSALE_SIMPLE);
 					} else if (e.getAction() == InventoryAction.PICKUP_ALL) {
-						Integer[] array = gui.inv_simple.get(p);
+						Integer[] array = gui.transversaleSimple.get(p);
 						array[0] = array[0] + 3;
 						array[1] = array[1] + 3;
 						array[2] = array[2] + 3;
@@ -109,14 +109,14 @@ public class JoinTableEvent implements Listener {
 							array[4] = 35;
 							array[5] = 36;
 						}
-						gui.inv_simple.put(p,array);
+						gui.transversaleSimple.put(p,array);
 						gui.move.put(p, SimpleAktionen.TRANSVERSALE_SIMPLE);
 					}
 
 				} else if (e.getCurrentItem().getType() == Material.WOOD) {
 					// Same as the six-number row but with three numbers, bounded to 1–3 and 34–36.
 					if (e.getAction() == InventoryAction.PICKUP_HALF) {
-						Integer[] array = gui.inv_plein.get(p);
+						Integer[] array = gui.transversalePlein.get(p);
 						array[0] = array[0] - 3;
 						array[1] = array[1] - 3;
 						array[2] = array[2] - 3;
@@ -125,10 +125,10 @@ public class JoinTableEvent implements Listener {
 							array[1] = 2;
 							array[2] = 3;
 						}
-						gui.inv_plein.put(p,array);
+						gui.transversalePlein.put(p,array);
 						gui.move.put(p, SimpleAktionen.TRANSVERSALE_PLEIN);
 					} else if (e.getAction() == InventoryAction.PICKUP_ALL) {
-						Integer[] array = gui.inv_plein.get(p);
+						Integer[] array = gui.transversalePlein.get(p);
 						array[0] = array[0] + 3;
 						array[1] = array[1] + 3;
 						array[2] = array[2] + 3;
@@ -137,7 +137,7 @@ public class JoinTableEvent implements Listener {
 							array[1] = 35;
 							array[2] = 36;
 						}
-						gui.inv_plein.put(p,array);
+						gui.transversalePlein.put(p,array);
 						gui.move.put(p, SimpleAktionen.TRANSVERSALE_PLEIN);
 					}
 
