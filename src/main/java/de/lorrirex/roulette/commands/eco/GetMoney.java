@@ -20,7 +20,7 @@ public class GetMoney extends SubCommand {
 			// extra arguments included, shows the caller's own balance.
 			if(args.length==2){
 				// The name in args[1] is passed as typed and echoed back unchanged.
-				p.sendMessage(Msg.getPlayerMoney.replace("[MONEY]", MoneySystem.getBalance(args[1])+"").replace("[PLAYER]", args[1]+""));
+				p.sendMessage(Msg.getPlayerMoney.replace("[MONEY]", MoneySystem.getBalance(args[1])+"").replace("[PLAYER]", args[1]));
 			} else {
 			p.sendMessage(Msg.getPlayerMoney.replace("[MONEY]", MoneySystem.getBalance(p)+"").replace("[PLAYER]", p.getName()));
 			}

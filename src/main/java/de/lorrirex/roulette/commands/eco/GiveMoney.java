@@ -26,7 +26,7 @@ public class GiveMoney extends SubCommand {
 					Double d = Double.parseDouble(args[2]);
 					MoneySystem.give(args[1], d);
 					// Echoes the parsed double, so an input of "5" is shown as "5.0".
-					p.sendMessage(Msg.givePlayerMoney.replace("[MONEY]", d+"").replace("[PLAYER]", args[1]+""));
+					p.sendMessage(Msg.givePlayerMoney.replace("[MONEY]", d+"").replace("[PLAYER]", args[1]));
 				} catch(NumberFormatException ex){
 					p.sendMessage(Msg.hasToBeANumber.replace("[ARGUMENT]", args[2]));
 				}

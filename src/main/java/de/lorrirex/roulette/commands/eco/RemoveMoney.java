@@ -26,7 +26,7 @@ public class RemoveMoney extends SubCommand {
 					Double d = Double.parseDouble(args[2]);
 					MoneySystem.remove(args[1], d);
 					// Echoes the parsed double, so an input of "5" is shown as "5.0".
-					p.sendMessage(Msg.removePlayerMoney.replace("[MONEY]", d+"").replace("[PLAYER]", args[1]+""));
+					p.sendMessage(Msg.removePlayerMoney.replace("[MONEY]", d+"").replace("[PLAYER]", args[1]));
 				} catch(NumberFormatException ex){
 					p.sendMessage(Msg.hasToBeANumber.replace("[ARGUMENT]", args[2]));
 				}

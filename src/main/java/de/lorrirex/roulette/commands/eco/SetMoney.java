@@ -26,7 +26,7 @@ public class SetMoney extends SubCommand {
 					MoneySystem.set(args[1], d);
 					// Reports the balance read back after set, not the parsed value. The
 					// two-argument branch echoes d instead.
-					p.sendMessage(Msg.setPlayerMoney.replace("[MONEY]", MoneySystem.getBalance(args[1])+"").replace("[PLAYER]", args[1]+""));
+					p.sendMessage(Msg.setPlayerMoney.replace("[MONEY]", MoneySystem.getBalance(args[1])+"").replace("[PLAYER]", args[1]));
 				} catch(NumberFormatException ex){
 					p.sendMessage(Msg.hasToBeANumber.replace("[ARGUMENT]", args[2]));
 				}
